@@ -1,0 +1,8 @@
+package xce.util.tools;
+
+public @interface VersionAnnotation {
+    String revision();
+    String build();
+    String user();
+    String date();
+}
