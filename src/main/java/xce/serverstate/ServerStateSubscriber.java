@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class ServerStateSubscriber {
-    private static final Map<String, ServerStateSubscriber> instances = new LinkedHashMap<>();
+    private static final Map<String, ServerStateSubscriber> instances = new LinkedHashMap<String, ServerStateSubscriber>();
 
     private int status;
 

@@ -3,7 +3,9 @@ package xce.serverstate;
 import static java.util.Collections.*;
 import static org.junit.Assert.assertEquals;
 
-import Ice.*;
+import Ice.Communicator;
+import Ice.ObjectAdapter;
+import Ice.Util;
 import java.util.Map;
 import org.junit.Test;
 
