@@ -21,7 +21,7 @@ public class ServerStateBackDoorI extends ServerStateBackDoor {
         String[] value = data.get("setstatus");
         if (value != null && value.length > 0) {
             if (value.length == 1) {
-                ((ServerStateSubscriber) ServerStateSubscriber.getInstances().values().iterator().next()).setStatus(Integer.parseInt(value[0]));
+                ServerStateSubscriber.getInstances().values().iterator().next().setStatus(Integer.parseInt(value[0]));
             }
             if (value.length == 2) {
                 ServerStateSubscriber instance = ServerStateSubscriber.getInstance(value[1]);
@@ -36,7 +36,7 @@ public class ServerStateBackDoorI extends ServerStateBackDoor {
             Map<String, String> result = new HashMap<String, String>();
             int status = -1;
             if (value.length == 1) {
-                status = ((ServerStateSubscriber) ServerStateSubscriber.getInstances().values().iterator().next()).getStatus();
+                status = ServerStateSubscriber.getInstances().values().iterator().next().getStatus();
                 result.put("status", String.valueOf(status));
             }
             if (value.length == 2) {
