@@ -1,6 +1,7 @@
 package xce.serverstate;
 
-import static java.util.Collections.*;
+import static java.util.Collections.emptyMap;
+import static java.util.Collections.singletonMap;
 import static org.junit.Assert.assertEquals;
 
 import Ice.Communicator;
